@@ -58,8 +58,7 @@ public class UnifiedSplashDetailsLandscapeActivity extends BaseActivity {
 
     private void initLandscapeParams() {
 
-        String splashID = Constants.splashID;
-        AdParams.Builder builder = new AdParams.Builder(splashID);
+        AdParams.Builder builder = new AdParams.Builder(Constants.splashID);
         //广告容忍超时时长设置
         builder.setFetchTimeout(5000);
         //横屏

@@ -61,8 +61,7 @@ public class UnifiedSplashPortraitActivity extends BaseActivity {
 
     private void initPortraitParams() {
 
-        String splashID = Constants.splashID;
-        AdParams.Builder builder = new AdParams.Builder(splashID);
+        AdParams.Builder builder = new AdParams.Builder(Constants.splashID);
         //广告容忍超时时长设置
         builder.setFetchTimeout(5000);
         //竖屏
