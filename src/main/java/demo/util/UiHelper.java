@@ -16,7 +16,7 @@ public class UiHelper {
     public static DisplayMetrics getDisplayMetrics(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
         if (context != null) {
-            WindowManager wm = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
+            WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             if (wm != null) {
                 wm.getDefaultDisplay().getMetrics(dm);
             }
